@@ -1,0 +1,5 @@
+// Stand-in for Titanium's Kroll runtime (not served by any registry here): called members only.
+package org.appcelerator.kroll;
+
+public class KrollModule extends KrollProxy {
+}
