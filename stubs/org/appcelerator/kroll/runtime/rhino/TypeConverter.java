@@ -1,6 +1,7 @@
 // Stand-in for Titanium's Kroll runtime (not served by any registry here): called members only.
 package org.appcelerator.kroll.runtime.rhino;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.mozilla.javascript.Context;
@@ -62,12 +63,8 @@ public class TypeConverter {
 		if (array == null) {
 			return null;
 		}
-		Object[] elements = Context.getCurrentContext().getElements(array);
-		String[] result = new String[elements.length];
-		for (int i = 0; i < elements.length; i++) {
-			result[i] = jsObjectToJavaString(elements[i], scope);
-		}
-		return result;
+		return Arrays.stream(Context.getCurrentContext().getElements(array))
+			.map(element -> jsObjectToJavaString(element, scope)).toArray(String[]::new);
 	}
 
 	/** null gives null. */
@@ -75,11 +72,7 @@ public class TypeConverter {
 		if (array == null) {
 			return null;
 		}
-		Object[] elements = Context.getCurrentContext().getElements(array);
-		int[] result = new int[elements.length];
-		for (int i = 0; i < elements.length; i++) {
-			result[i] = jsObjectToJavaInt(elements[i], scope);
-		}
-		return result;
+		return Arrays.stream(Context.getCurrentContext().getElements(array))
+			.mapToInt(element -> jsObjectToJavaInt(element, scope)).toArray();
 	}
 }
