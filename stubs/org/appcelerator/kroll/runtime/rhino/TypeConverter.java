@@ -8,7 +8,6 @@ import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeArray;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.Undefined;
-import org.mozilla.javascript.Wrapper;
 
 /**
  * Converts JavaScript values to Java values through Rhino.
@@ -35,8 +34,6 @@ public class TypeConverter {
 	public static Object jsObjectToJavaObject(Object value, Scriptable scope) {
 		if (value == null || Undefined.isUndefined(value)) {
 			return null;
-		} else if (value instanceof Wrapper) {
-			return ((Wrapper) value).unwrap();
 		} else if (value instanceof NativeArray) {
 			Object[] elements = Context.getCurrentContext().getElements((Scriptable) value);
 			for (int i = 0; i < elements.length; i++) {
